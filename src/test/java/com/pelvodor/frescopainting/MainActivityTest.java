@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +63,14 @@ public class MainActivityTest {
         assertChapter(activity, 3);
         choose(activity, 1);
         assertChapter(activity, 1);
+    }
+
+    @Test
+    public void recreatingKeepsTheChosenChapter() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        choose(controller.get(), 2);
+        shadowOf(getMainLooper()).idle();
+        assertChapter(controller.recreate().get(), 2);
     }
 
     private static MainActivity launch() {
