@@ -1,6 +1,6 @@
 #!/bin/bash
-# Unpacks the AARs in target/aar, puts their classes beside the app's, and makes R (the app's and
-# the libraries') and the resource apk that Robolectric reads from all their res/ with aapt.
+# Unpacks the AARs in target/aar, their classes beside the app's; aapt makes R for the app and the
+# libraries, and the resource apk that Robolectric reads.
 set -e
 cd target && mkdir -p r
 S= P=

@@ -1,6 +1,6 @@
-// Stub: stands in for the image host of the chapters' step pictures, which these machines can't
-// reach. Serves HTTPS on 127.0.0.1:443 with stubs/host.p12 and answers with the file in stubs/
-// that the last part of the path names, or 404. Run from the project's root; prints "ready".
+// Stub: stands in for the image host of the step pictures, which these machines can't reach:
+// HTTPS on 127.0.0.1:443 with stubs/host.p12, answering with the file in stubs/ that the last part
+// of the path names, or 404. Run from the project's root; prints "ready" once it listens.
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 import java.io.OutputStream;
